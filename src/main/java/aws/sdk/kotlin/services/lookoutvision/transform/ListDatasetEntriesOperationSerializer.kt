@@ -1,0 +1,63 @@
+package aws.sdk.kotlin.services.lookoutvision.transform
+
+import aws.sdk.kotlin.services.lookoutvision.model.ListDatasetEntriesRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.parameters
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+public class ListDatasetEntriesOperationSerializer : HttpSerialize<ListDatasetEntriesRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListDatasetEntriesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        builder.url {
+            val segments = mutableListOf<kotlin.String>()
+            segments.add("2020-11-20")
+            segments.add("projects")
+            // Both labels are encoded so characters such as '/' stay inside their own path
+            // segment.
+            segments.add(input.projectName.toString().encodeLabel())
+            segments.add("datasets")
+            segments.add(input.datasetType.toString().encodeLabel())
+            segments.add("entries")
+            // With projectName "p1" and datasetType "train", the path is
+            // "/2020-11-20/projects/p1/datasets/train/entries".
+            path = segments.joinToString("/", prefix = "/")
+            // Each query parameter is appended only when its input is non-null; null inputs are
+            // left out entirely.
+            parameters {
+                // The query key is "createdAfter" and "createdBefore", not the property name. Both
+                // dates are sent in ISO 8601.
+                input.afterCreationDate?.also { param0 ->
+                    append("createdAfter", param0.format(TimestampFormat.ISO_8601))
+                }
+                input.anomalyClass?.also { param1 ->
+                    append("anomalyClass", param1)
+                }
+                input.beforeCreationDate?.also { param2 ->
+                    append("createdBefore", param2.format(TimestampFormat.ISO_8601))
+                }
+                // The boolean goes out as "true" or "false".
+                input.labeled?.also { param3 ->
+                    append("labeled", param3.toString())
+                }
+                input.maxResults?.also { param4 ->
+                    append("maxResults", param4.toString())
+                }
+                input.nextToken?.also { param5 ->
+                    append("nextToken", param5)
+                }
+                input.sourceRefContains?.also { param6 ->
+                    append("sourceRefContains", param6)
+                }
+            }
+        }
+
+        return builder
+    }
+}
