@@ -6,11 +6,15 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.lookoutvision.model.ListDatasetEntriesResponse
 import aws.sdk.kotlin.services.lookoutvision.model.LookoutVisionException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -29,7 +33,7 @@ internal suspend fun throwListDatasetEntriesError(
         // If the error body cannot be parsed, a generic service exception is thrown instead. It
         // keeps the cause, and its metadata gets no error details.
         throw LookoutVisionException("Failed to parse response as 'restJson1' error", err).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -46,7 +50,7 @@ internal suspend fun throwListDatasetEntriesError(
     }
 
     // Every branch gets the same error metadata before it is thrown.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 
@@ -89,5 +93,18 @@ internal fun deserializeListDatasetEntriesOperationBody(builder: ListDatasetEntr
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Deserialize the HTTP response for the `ListDatasetEntries` operation.
+ */
+public class ListDatasetEntriesOperationDeserializer : HttpDeserialize<ListDatasetEntriesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListDatasetEntriesResponse {
+        if (!response.status.isSuccess()) throwListDatasetEntriesError(context, response)
+
+        val builder = ListDatasetEntriesResponse.Builder()
+        response.body.readAll()?.let { deserializeListDatasetEntriesOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.lookoutvision.model.LookoutVisionException
-import aws.sdk.kotlin.services.lookoutvision.model.ModelHostingStatus
+import aws.sdk.kotlin.services.lookoutvision.model.ModelStatus
 import aws.sdk.kotlin.services.lookoutvision.model.StartModelResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.readAll
@@ -65,8 +65,8 @@ internal fun deserializeStartModelOperationBody(builder: StartModelResponse.Buil
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                // The raw string is converted through ModelHostingStatus.fromValue.
-                STATUS_DESCRIPTOR.index -> builder.status = ModelHostingStatus.fromValue(deserializeString())
+                // The raw string is converted through ModelStatus.fromValue.
+                STATUS_DESCRIPTOR.index -> builder.status = ModelStatus.fromValue(deserializeString())
                 // null ends the object. Unrecognized keys are skipped rather than rejected.
                 null -> break@loop
                 else -> skipValue()

@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.lookoutvision.transform
 
 import aws.sdk.kotlin.services.lookoutvision.model.UpdateDatasetEntriesRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.smithy.kotlin.runtime.client.getIdempotencyTokenProvider
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
@@ -34,7 +34,7 @@ class UpdateDatasetEntriesOperationSerializer: HttpSerialize<UpdateDatasetEntrie
         }
         builder.headers {
             // a missing client token is replaced by a generated idempotency token
-            append("X-Amzn-Client-Token", input.clientToken ?: context.getIdempotencyTokenProvider().generateToken())
+            append("X-Amzn-Client-Token", input.clientToken ?: context.idempotencyTokenProvider.generateToken())
         }
         val payload = serializeUpdateDatasetEntriesOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

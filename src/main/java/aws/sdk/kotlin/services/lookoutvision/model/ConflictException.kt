@@ -1,0 +1,54 @@
+package aws.sdk.kotlin.services.lookoutvision.model
+
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The request conflicts with the current state of a resource.
+ */
+class ConflictException private constructor(builder: Builder) : LookoutVisionException() {
+    override val message: String? = builder.message
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    override fun toString(): String = buildString {
+        append("ConflictException(")
+        append("message=$message)")
+    }
+
+    override fun hashCode(): Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ConflictException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    inline fun copy(block: Builder.() -> Unit = {}): ConflictException = Builder(this).apply(block).build()
+    class Builder {
+        var message: String? = null
+
+        constructor()
+
+        @PublishedApi
+        internal constructor(x: ConflictException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): ConflictException = ConflictException(this)
+    }
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> Unit): ConflictException = Builder().apply(block).build()
+    }
+}
