@@ -3,37 +3,12 @@ package aws.sdk.kotlin.services.lookoutvision.transform
 import aws.sdk.kotlin.services.lookoutvision.model.ConflictException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ConflictExceptionDeserializer : HttpDeserialize<ConflictException> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ConflictException {
         val builder = ConflictException.Builder()
-        response.body.readAll()?.let { deserializeConflictExceptionError(builder, it) }
+        builder.message = deserializeErrorMessage(response)
         return builder.build()
-    }
-}
-
-internal fun deserializeConflictExceptionError(builder: ConflictException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(MESSAGE_DESCRIPTOR)
-    }
-
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@while (true) {
-            when (findNextFieldIndex()) {
-                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
     }
 }

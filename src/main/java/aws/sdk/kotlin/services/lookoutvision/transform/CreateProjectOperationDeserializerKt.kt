@@ -1,12 +1,7 @@
 package aws.sdk.kotlin.services.lookoutvision.transform
 
-import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
-import aws.sdk.kotlin.runtime.http.withPayload
-import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
-import aws.sdk.kotlin.services.lookoutvision.model.LookoutVisionException
 import aws.sdk.kotlin.services.lookoutvision.model.CreateProjectResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,32 +10,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateProjectError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val payload = response.body.readAll()
-    val wrappedResponse = response.withPayload(payload)
-
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, payload)
-    } catch (ex: Exception) {
-        val baseException = LookoutVisionException("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(wrappedResponse, null)
-        throw baseException
-    }
-
-    val ex = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> LookoutVisionException(errorDetails.message)
-    }
-
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
-    throw ex
-}
+// CreateProject maps the same error codes as StartModel.
+internal suspend fun throwCreateProjectError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwStartModelError(context, response)
 
 internal fun deserializeCreateProjectOperationBody(builder: CreateProjectResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
