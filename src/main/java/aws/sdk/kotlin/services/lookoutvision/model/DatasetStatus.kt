@@ -47,7 +47,9 @@ sealed class DatasetStatus {
     /**
      * A data class, so two SdkUnknown instances with the same text are equal.
      */
-    data class SdkUnknown(override val value: String) : DatasetStatus()
+    data class SdkUnknown(override val value: String) : DatasetStatus() {
+        override fun toString(): String = value
+    }
 
     companion object {
         /**

@@ -27,7 +27,9 @@ sealed class ModelPackagingJobStatus {
     /**
      * A data class, so two SdkUnknown instances with the same text are equal.
      */
-    data class SdkUnknown(override val value: String) : ModelPackagingJobStatus()
+    data class SdkUnknown(override val value: String) : ModelPackagingJobStatus() {
+        override fun toString(): String = value
+    }
 
     companion object {
         /**

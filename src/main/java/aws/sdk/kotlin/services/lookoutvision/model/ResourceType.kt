@@ -31,7 +31,9 @@ sealed class ResourceType {
     /**
      * A data class, so two SdkUnknown instances with the same text are equal.
      */
-    data class SdkUnknown(override val value: String) : ResourceType()
+    data class SdkUnknown(override val value: String) : ResourceType() {
+        override fun toString(): String = value
+    }
 
     companion object {
         /**

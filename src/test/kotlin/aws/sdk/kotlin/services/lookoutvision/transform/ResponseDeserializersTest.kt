@@ -14,7 +14,9 @@ import aws.sdk.kotlin.services.lookoutvision.model.OutputConfig
 import aws.sdk.kotlin.services.lookoutvision.model.OutputS3Object
 import aws.sdk.kotlin.services.lookoutvision.model.ProjectDescription
 import aws.sdk.kotlin.services.lookoutvision.model.ProjectMetadata
+import aws.sdk.kotlin.services.lookoutvision.model.ResourceType
 import aws.sdk.kotlin.services.lookoutvision.model.S3Location
+import aws.sdk.kotlin.services.lookoutvision.model.ServiceQuotaExceededException
 import aws.sdk.kotlin.services.lookoutvision.model.StartModelPackagingJobResponse
 import aws.sdk.kotlin.services.lookoutvision.model.StartModelResponse
 import aws.sdk.kotlin.services.lookoutvision.model.UpdateDatasetEntriesResponse
@@ -82,6 +84,14 @@ class ResponseDeserializersTest {
         assertEquals(DatasetStatus.SdkUnknown("ARCHIVED"), update.status)
         assertEquals(ModelPackagingJobStatus.SdkUnknown("QUEUED"), job.status)
         assertEquals(DatasetStatus.SdkUnknown("ARCHIVED"), dataset.status)
+        val quota = ServiceQuotaExceededException.Builder()
+        deserializeServiceQuotaExceededExceptionError(quota, """{"ResourceType":"WIDGET"}""".encodeToByteArray())
+        assertEquals(ResourceType.SdkUnknown("WIDGET"), quota.resourceType)
+        // Each unknown value prints as its raw text.
+        assertEquals(
+            listOf("PAUSED", "ARCHIVED", "QUEUED", "ARCHIVED", "WIDGET"),
+            listOf(startModel.status, update.status, job.status, dataset.status, quota.resourceType).map { it.toString() },
+        )
     }
 
     @Test
