@@ -11,6 +11,12 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds a POST whose path carries the project and model version and whose JSON body carries the
@@ -38,4 +44,20 @@ public class StartModelOperationSerializer : HttpSerialize<StartModelRequest> {
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+internal fun serializeStartModelOperationBody(context: ExecutionContext, input: StartModelRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    // The descriptors are rebuilt on every call; the wire name "MinInferenceUnits" must match the
+    // service's JSON key exactly.
+    val MININFERENCEUNITS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MinInferenceUnits"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MININFERENCEUNITS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null count leaves the field out, so the body becomes an empty object "{}" rather than
+        // holding a null value.
+        input.minInferenceUnits?.let { field(MININFERENCEUNITS_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -1,11 +1,22 @@
 package aws.sdk.kotlin.services.lookoutvision.transform
 
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.lookoutvision.model.DatasetStatus
+import aws.sdk.kotlin.services.lookoutvision.model.LookoutVisionException
 import aws.sdk.kotlin.services.lookoutvision.model.UpdateDatasetEntriesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Deserialize the HTTP response for the `UpdateDatasetEntries` operation.
@@ -17,5 +28,64 @@ public class UpdateDatasetEntriesOperationDeserializer : HttpDeserialize<UpdateD
         val builder = UpdateDatasetEntriesResponse.Builder()
         response.body.readAll()?.let { deserializeUpdateDatasetEntriesOperationBody(builder, it) }
         return builder.build()
+    }
+}
+
+internal suspend fun throwUpdateDatasetEntriesError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body stream can be read only once, so it is buffered here and reused for both error-code
+    // parsing and the typed error deserializers.
+    val payload = response.body.readAll()
+    // The response is rebuilt around the buffered bytes so each error deserializer below can read
+    // the body again.
+    val wrappedResponse = response.withPayload(payload)
+    // If the body is not a parsable restJson1 error, a generic service exception is thrown with no
+    // error details, keeping the parse failure as its cause.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        val message = "Failed to parse response as 'restJson1' error"
+        val exception = LookoutVisionException(message, ex)
+        exception.setAseErrorMetadata(wrappedResponse,  null)
+        throw exception
+    }
+
+    // Only these codes map to modelled exceptions. Any other code becomes a generic service
+    // exception carrying the server's message.
+    val exception = when (errorDetails.code) {
+        "ThrottlingException" -> aws.sdk.kotlin.services.lookoutvision.transform.ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        "AccessDeniedException" -> aws.sdk.kotlin.services.lookoutvision.transform.AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> aws.sdk.kotlin.services.lookoutvision.transform.InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> aws.sdk.kotlin.services.lookoutvision.transform.ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ConflictException" -> aws.sdk.kotlin.services.lookoutvision.transform.ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> aws.sdk.kotlin.services.lookoutvision.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> aws.sdk.kotlin.services.lookoutvision.model.LookoutVisionException(errorDetails.message)
+    }
+
+    // Metadata from the raw response is attached whichever branch produced the exception.
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
+}
+
+internal fun deserializeUpdateDatasetEntriesOperationBody(builder: UpdateDatasetEntriesResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
+    
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(STATUS_DESCRIPTOR)
+        
+    }
+    
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // The wire string is mapped through DatasetStatus.fromValue. Fields not in the
+                // descriptor are skipped, not rejected.
+                STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { DatasetStatus.fromValue(it) }
+                // A null index means the JSON object has ended.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

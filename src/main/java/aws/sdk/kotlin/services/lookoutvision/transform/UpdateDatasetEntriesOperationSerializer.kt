@@ -11,6 +11,13 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.util.encodeBase64String
 
 class UpdateDatasetEntriesOperationSerializer: HttpSerialize<UpdateDatasetEntriesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateDatasetEntriesRequest): HttpRequestBuilder {
@@ -42,4 +49,23 @@ class UpdateDatasetEntriesOperationSerializer: HttpSerialize<UpdateDatasetEntrie
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+internal fun serializeUpdateDatasetEntriesOperationBody(context: ExecutionContext, input: UpdateDatasetEntriesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    
+    val CHANGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Blob, JsonSerialName("Changes"))
+    
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CHANGES_DESCRIPTOR)
+        
+    }
+    
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Changes is a blob, so it is sent as a base64 string. When it is null, the field is left
+        // out of the JSON object entirely.
+        input.changes?.let { field(CHANGES_DESCRIPTOR, it.encodeBase64String()) }
+        
+    }
+    return serializer.toByteArray()
 }
