@@ -33,27 +33,27 @@ public class ListDatasetEntriesOperationSerializer : HttpSerialize<ListDatasetEn
             parameters {
                 // The query key is "createdAfter" and "createdBefore", not the property name. Both
                 // dates are sent in ISO 8601.
-                input.afterCreationDate?.also { param0 ->
-                    append("createdAfter", param0.format(TimestampFormat.ISO_8601))
+                input.afterCreationDate?.also { afterCreationDate ->
+                    append("createdAfter", afterCreationDate.format(TimestampFormat.ISO_8601))
                 }
-                input.anomalyClass?.also { param1 ->
-                    append("anomalyClass", param1)
+                input.anomalyClass?.also { anomalyClass ->
+                    append("anomalyClass", anomalyClass)
                 }
-                input.beforeCreationDate?.also { param2 ->
-                    append("createdBefore", param2.format(TimestampFormat.ISO_8601))
+                input.beforeCreationDate?.also { beforeCreationDate ->
+                    append("createdBefore", beforeCreationDate.format(TimestampFormat.ISO_8601))
                 }
                 // The boolean goes out as "true" or "false".
-                input.labeled?.also { param3 ->
-                    append("labeled", param3.toString())
+                input.labeled?.also { labeled ->
+                    append("labeled", labeled.toString())
                 }
-                input.maxResults?.also { param4 ->
-                    append("maxResults", param4.toString())
+                input.maxResults?.also { maxResults ->
+                    append("maxResults", maxResults.toString())
                 }
-                input.nextToken?.also { param5 ->
-                    append("nextToken", param5)
+                input.nextToken?.also { nextToken ->
+                    append("nextToken", nextToken)
                 }
-                input.sourceRefContains?.also { param6 ->
-                    append("sourceRefContains", param6)
+                input.sourceRefContains?.also { sourceRefContains ->
+                    append("sourceRefContains", sourceRefContains)
                 }
             }
         }

@@ -34,18 +34,18 @@ internal fun deserializeProjectDescriptionDocument(deserializer: Deserializer): 
                 // Each key is assigned on sight, so if a key repeats, the last value wins for this
                 // and every other field.
                 DATASETS_DESCRIPTOR.index -> builder.datasets = deserializer.deserializeList(DATASETS_DESCRIPTOR) {
-                    val col0 = mutableListOf<DatasetMetadata>()
+                    val datasets = mutableListOf<DatasetMetadata>()
                     while (hasNextElement()) {
                         // Null array entries are consumed and dropped, so [a, null, b] yields a
                         // two-element list. Elements are read through the outer deserializer while
                         // this list scope is open.
                         if (nextHasValue()) {
-                            col0.add(deserializeDatasetMetadataDocument(deserializer))
+                            datasets.add(deserializeDatasetMetadataDocument(deserializer))
                         } else {
                             deserializeNull()
                         }
                     }
-                    col0
+                    datasets
                 }
                 PROJECTARN_DESCRIPTOR.index -> builder.projectArn = deserializeString()
                 PROJECTNAME_DESCRIPTOR.index -> builder.projectName = deserializeString()
