@@ -72,19 +72,19 @@ internal fun deserializeListDatasetEntriesOperationBody(builder: ListDatasetEntr
             when (findNextFieldIndex()) {
                 DATASETENTRIES_DESCRIPTOR.index -> {
                     builder.datasetEntries = deserializer.deserializeList(DATASETENTRIES_DESCRIPTOR) {
-                        val col0 = mutableListOf<kotlin.String>()
+                        val entries = mutableListOf<kotlin.String>()
                         while (hasNextElement()) {
                             // Null list elements are consumed and dropped. For example, ["a",
                             // null, "b"] becomes ["a", "b"].
-                            val el0 = if (nextHasValue()) {
+                            val entry = if (nextHasValue()) {
                                 deserializeString()
                             } else {
                                 deserializeNull()
-                                null as String?
+                                null
                             }
-                            if (el0 != null) { col0.add(el0) }
+                            if (entry != null) { entries.add(entry) }
                         }
-                        col0
+                        entries
                     }
                 }
                 // If NextToken is absent, builder.nextToken is left as it was.

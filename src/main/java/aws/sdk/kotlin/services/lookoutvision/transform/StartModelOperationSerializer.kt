@@ -35,8 +35,7 @@ public class StartModelOperationSerializer : HttpSerialize<StartModelRequest> {
         builder.headers {
             // A caller-supplied token is sent as is, so a retry with the same token is treated as
             // the same request; otherwise a fresh one is generated.
-            val clientToken = input.clientToken ?: context.idempotencyTokenProvider.generateToken()
-            this.append("X-Amzn-Client-Token", clientToken)
+            append("X-Amzn-Client-Token", input.clientToken ?: context.idempotencyTokenProvider.generateToken())
         }
         val payload = serializeStartModelOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

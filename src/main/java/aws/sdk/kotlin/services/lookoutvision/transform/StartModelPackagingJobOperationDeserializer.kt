@@ -17,15 +17,11 @@ public class StartModelPackagingJobOperationDeserializer : HttpDeserialize<Start
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartModelPackagingJobResponse {
         // On a non-success status the error helper is expected to throw, so only success responses
         // reach the builder.
-        val wrappedResponse = if (!response.status.isSuccess()) {
-            throwStartModelPackagingJobError(context, response)
-        } else {
-            response
-        }
+        if (!response.status.isSuccess()) throwStartModelPackagingJobError(context, response)
         val builder = StartModelPackagingJobResponse.Builder()
         // A body that reads as null leaves the builder untouched, so the response is built with
         // default fields.
-        wrappedResponse.body.readAll()?.let { deserializeStartModelPackagingJobOperationBody(builder, it) }
+        response.body.readAll()?.let { deserializeStartModelPackagingJobOperationBody(builder, it) }
         return builder.build()
     }
 }

@@ -43,8 +43,7 @@ internal suspend fun throwUpdateDatasetEntriesError(context: ExecutionContext, r
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val exception = LookoutVisionException(message, ex)
+        val exception = LookoutVisionException("Failed to parse response as 'restJson1' error", ex)
         exception.setAseErrorMetadata(wrappedResponse,  null)
         throw exception
     }
@@ -52,13 +51,13 @@ internal suspend fun throwUpdateDatasetEntriesError(context: ExecutionContext, r
     // Only these codes map to modelled exceptions. Any other code becomes a generic service
     // exception carrying the server's message.
     val exception = when (errorDetails.code) {
-        "ThrottlingException" -> aws.sdk.kotlin.services.lookoutvision.transform.ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
-        "AccessDeniedException" -> aws.sdk.kotlin.services.lookoutvision.transform.AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InternalServerException" -> aws.sdk.kotlin.services.lookoutvision.transform.InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ValidationException" -> aws.sdk.kotlin.services.lookoutvision.transform.ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ConflictException" -> aws.sdk.kotlin.services.lookoutvision.transform.ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ResourceNotFoundException" -> aws.sdk.kotlin.services.lookoutvision.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> aws.sdk.kotlin.services.lookoutvision.model.LookoutVisionException(errorDetails.message)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> LookoutVisionException(errorDetails.message)
     }
 
     // Metadata from the raw response is attached whichever branch produced the exception.
